@@ -56,7 +56,7 @@ public class RouteDAOResetTest implements Test
             // A null list throws here and is reported through the catch block instead.
             if (list.size() != 4)
             {
-                reason = "The test failed because the wrong number of routes was returned after loading mini_routes.json";
+                reason = "The test failed because the wrong number of routes was returned after loading mini_routes.xml";
 				return false;
             }
 
@@ -92,7 +92,7 @@ public class RouteDAOResetTest implements Test
 
         catch (Exception e)
         {
-            reason = "The test failed because an exception was thrown by the CrewDAO: " + e;
+            reason = "The test failed because an exception was thrown by the RouteDAO: " + e;
             e.printStackTrace();
             return false;
         }
